@@ -26,7 +26,7 @@ public class Block {
 		int pmc = 0;
 		Iterator<State> it = states.iterator();
 		while (it.hasNext()) {
-			State s = (State) it.next();
+			State s = it.next();
 			if (count == 0) { // voto di maggioranza: scelgo il peso candidato
 				pmc = s.getW();
 				count = 1;
@@ -40,7 +40,7 @@ public class Block {
 		List<State> ll = new LinkedList<State>();
 		it = states.iterator();
 		while (it.hasNext()) {
-			State s = (State) it.next();
+			State s = it.next();
 			if (s.getW() == pmc) {
 				// Removing through the iterator avoids ConcurrentModificationException.
 				it.remove();
