@@ -54,13 +54,11 @@ public class Block {
 		}
 		// Cerco l'indice per inserire la lista degli elementi di peso pmc
 		it = states.iterator();
-		int ww;
 		int ind = 0;
 		while (it.hasNext()) {
-			ww = it.next().getW();
 			// No remaining state has weight pmc, so this finds the first heavier state. The pmc
 			// group keeps its original order.
-			if (ww >= pmc) {
+			if (it.next().getW() >= pmc) {
 				break;
 			} else {
 				ind++;
